@@ -178,6 +178,7 @@ public class ma extends Activity implements InterstitialAdListener {
     private void loadInterstitial() {
         AdSettings.addTestDevice(getString(R.string.device));
         interstitialAd = new InterstitialAd(this, getString(R.string.facbid) );
+        interstitialAd.setAdListener(this);
         interstitialAd.loadAd();
     }
     

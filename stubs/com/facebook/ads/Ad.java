@@ -1,0 +1,4 @@
+/* Stand-in (stubs/) for the Audience Network ad type. */
+package com.facebook.ads;
+
+public interface Ad {}
