@@ -7,7 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.android.vending.billing.InAppBillingService;
 import com.facebook.ads.InterstitialAd;
 
 import org.junit.After;
@@ -37,6 +39,7 @@ public abstract class AppHost {
     @After
     public void clearAnalytics() {
         ReflectionHelpers.setStaticField(AnalyticsTrackers.class, "instance", null);
+        InAppBillingService.setPaying(false);
     }
 
     static Context app() {
@@ -55,13 +58,17 @@ public abstract class AppHost {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** The next screen that the activity started, past any interstitial ad screen. */
+    /** The latest screen that the activity started and that is not an interstitial ad. */
     static Intent nextScreen(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         while (intent != null && InterstitialAd.AD_SCREEN.equals(intent.getAction())) {
             intent = shadowOf(activity).getNextStartedActivity();
         }
         return intent;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static void click(Activity activity, int id) {
