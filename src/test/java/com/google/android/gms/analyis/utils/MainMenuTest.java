@@ -49,6 +49,7 @@ public class MainMenuTest extends AppHost {
         assertEquals(400, prefs().getInt("coins", 0));
         dialog.findViewById(R.id.bu_yes).performClick();
         assertEquals("400", text(menu, R.id.tv_coins));
+        assertTrue(shadowOf(SoundEffects.soundPool).wasResourcePlayed(R.raw.money));
         assertTrue(prefs().getLong("daily_time", 0) > System.currentTimeMillis() - hour);
     }
 

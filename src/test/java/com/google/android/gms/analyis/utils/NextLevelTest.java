@@ -38,6 +38,7 @@ public class NextLevelTest extends AppHost {
         assertEquals(60, progress(screen));
         assertEquals("8", text(screen, R.id.pos3));
         assertEquals("Level 8", text(screen, R.id.tv_level_txt));
+        assertTrue(shadowOf(SoundEffects.soundPool).wasResourcePlayed(R.raw.success));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bu1).getVisibility());
         click(screen, R.id.bu1);
         assertEquals(ga.class.getName(), nextScreen(screen).getComponent().getClassName());

@@ -111,6 +111,18 @@ public class StoreTest extends AppHost {
     }
 
     @Test
+    public void billingTakesOnlyTheAnswerToItsOwnRequest() {
+        InAppBillingService.setPaying(true);
+        str store = open(str.class);
+        click(store, R.id.bu_buy500);
+        IntentForResult purchase = shadowOf(store).getNextStartedActivityForResult();
+        ActivityResult answer = InAppBillingService.purchaseScreen(purchase.intent);
+        assertFalse(store.billingHelper.a(purchase.requestCode + 1, answer.getResultCode(), answer.getResultData()));
+        assertTrue(store.billingHelper.a(purchase.requestCode, answer.getResultCode(), answer.getResultData()));
+        assertFalse(store.billingHelper.a(purchase.requestCode, answer.getResultCode(), answer.getResultData()));
+    }
+
+    @Test
     public void paidPurchasesAddTheirCoinsAndTheThousandIsConsumed() {
         InAppBillingService.setPaying(true);
         prefs().edit().putInt("coins", 0).commit();
