@@ -20,10 +20,12 @@ import store.app.game.spotthedifference.R;
 
 public class NextLevelTest extends AppHost {
 
-    /** The bar moves one step every 100 ms of real time: 20 steps take about 2 s. */
-    private static void runTheBar() throws InterruptedException {
-        Thread.sleep(2600);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    /** The bar moves one step every 100 ms of real time; the next button shows once it stops. */
+    private static void runTheBar(nxt screen) throws InterruptedException {
+        for (int i = 0; i < 100 && screen.findViewById(R.id.bu1).getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
     }
 
     private static int progress(nxt screen) {
@@ -34,7 +36,7 @@ public class NextLevelTest extends AppHost {
     public void barFillsToTheLevelsMilestoneAndNextOpensTheGame() throws Exception {
         prefs().edit().putInt("level", 8).commit();
         nxt screen = open(nxt.class);
-        runTheBar();
+        runTheBar(screen);
         assertEquals(60, progress(screen));
         assertEquals("8", text(screen, R.id.pos3));
         assertEquals("Level 8", text(screen, R.id.tv_level_txt));
@@ -51,7 +53,7 @@ public class NextLevelTest extends AppHost {
         prefs().edit().putInt("level", 8).commit();
         nxt screen = open(nxt.class, new Intent(app(), nxt.class).putExtra("time", 1));
         assertEquals("9", text(screen, R.id.tv_level));
-        runTheBar();
+        runTheBar(screen);
         assertEquals(60, progress(screen));
         assertEquals("8", text(screen, R.id.tv_level));
         assertEquals("8", text(screen, R.id.pos3));

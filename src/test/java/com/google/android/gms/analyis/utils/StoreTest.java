@@ -76,8 +76,10 @@ public class StoreTest extends AppHost {
         // The stores count seconds on real timers while an offer is open.
         sharing.pause();
         download.pause();
-        Thread.sleep(16500);
-        idle();
+        for (int i = 0; i < 150 && download.get().clickTicks < 15; i++) {
+            Thread.sleep(200);
+            idle();
+        }
         sharing.resume();
         download.resume();
         assertEquals("200", text(sharing.get(), R.id.tv_coins));
