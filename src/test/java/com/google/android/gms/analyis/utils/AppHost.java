@@ -26,7 +26,8 @@ import store.app.game.spotthedifference.R;
 
 /**
  * The host's part for the tests: Robolectric runs the app as Android would; this gives the media
- * player its sounds and clears the analytics singleton that one process keeps between tests.
+ * player its sounds, clears the analytics singleton that one process keeps between tests, and sets
+ * the billing stand-in back to unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHost {
