@@ -38,7 +38,7 @@ public abstract class AppHost {
     }
 
     @After
-    public void clearAnalytics() {
+    public void resetProcessState() {
         ReflectionHelpers.setStaticField(AnalyticsTrackers.class, "instance", null);
         InAppBillingService.setPaying(false);
     }
