@@ -63,7 +63,9 @@ public class d_2 {
             String sku = data.getStringExtra(InAppBillingService.PRODUCT_ID);
             listener.a(new e(response, "Purchase successful"), new com.google.android.gms.analyis.utils.g.g(sku));
         } else {
-            listener.a(new e(response, "Purchase failed"), null);
+            // An answer other than OK never counts as success, whatever code it carries.
+            int failure = response == InAppBillingService.OK ? InAppBillingService.USER_CANCELED : response;
+            listener.a(new e(failure, "Purchase failed"), null);
         }
         return true;
     }
