@@ -51,7 +51,10 @@ public class glst extends Activity {
                     overridePendingTransition(R.anim.activity_1, R.anim.activity_2);
                 }
             });
-            grid.addView(button);
+            GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED),
+                    GridLayout.spec(GridLayout.UNDEFINED, 1f));
+            params.width = 0;
+            grid.addView(button, params);
         }
     }
 }
