@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import store.app.game.spotthedifference.R;
 
@@ -110,5 +112,19 @@ public class GameTest extends AppHost {
         findAll(game);
         assertEquals(4, prefs().getInt("level", 1));
         assertEquals(nxt.class.getName(), nextScreen(game).getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void allFiveColumnsOfLevelsFitAPhonesWidth() {
+        glst list = open(glst.class);
+        idle();
+        ViewGroup grid = list.findViewById(R.id.grid);
+        int screenWidth = list.getResources().getDisplayMetrics().widthPixels;
+        for (int level : new int[] {5, 90}) {
+            View button = grid.getChildAt(level - 1);
+            assertTrue(button.getWidth() > 0);
+            assertTrue(button.getLeft() >= 0 && button.getRight() <= screenWidth);
+        }
     }
 }
