@@ -33,6 +33,7 @@ public class InterstitialAdHelper {
                         public void onError(Ad ad, AdError error) {
                                 // Load failures are only logged; nothing retries the load.
                                 Log.e(errorf,"Error: "+error.getErrorMessage());
+                                interstitialAd.destroy();
                         }
 
                         @Override
@@ -49,6 +50,7 @@ public class InterstitialAdHelper {
 
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
+                                interstitialAd.destroy();
                         }
 
                         @Override

@@ -198,14 +198,12 @@ public class ma extends Activity implements InterstitialAdListener {
                 saveInt(c, 1); // Lan flag
             }
             int en = prefs.getInt("en", 0);
-            if (en == 1) {
-                Locale locale = new Locale("en");
-                Resources resources = getResources();
-                DisplayMetrics metrics = resources.getDisplayMetrics();
-                Configuration config = resources.getConfiguration();
-                config.locale = locale;
-                resources.updateConfiguration(config, metrics);
-            }
+            Locale locale = new Locale(en == 1 ? "en" : "ar");
+            Resources resources = getResources();
+            DisplayMetrics metrics = resources.getDisplayMetrics();
+            Configuration config = resources.getConfiguration();
+            config.locale = locale;
+            resources.updateConfiguration(config, metrics);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -489,7 +487,8 @@ public class ma extends Activity implements InterstitialAdListener {
             // multiplication does not overflow before widening to long.
             long ihour = 1000 * 60 * 60 * 20;
             long iday  = 1000 * 60 * 60 * 24;
-            // Both bounds are exclusive. Outside this window the stored time is not updated.
+            // Both bounds are exclusive. Before 20 hours the stored time is not updated; after a
+            // whole day it starts again, so the next reward comes 20 to 24 hours from now.
             if (interval>ihour && interval<iday) {
                 showGainGoldDialog();
                 // Adds to the stored count rather than the coins field.
@@ -498,6 +497,8 @@ public class ma extends Activity implements InterstitialAdListener {
                 saveInt(coinsKey, newCoins);
                 saveLong(k , current);
             }
+            else if (interval >= iday)
+                saveLong(k , current);
         }
         updateLogoLanguage();        
     }      
@@ -512,6 +513,8 @@ public class ma extends Activity implements InterstitialAdListener {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (music != null)
+            music.release();
         super.onDestroy();
     }
 

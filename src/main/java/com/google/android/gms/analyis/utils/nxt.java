@@ -318,10 +318,11 @@ public class nxt extends Activity implements InterstitialAdListener {
         levelText.setText(String.valueOf(level));
         coinsText.setText(String.valueOf(coins));
         
-        // Past the last level the bar is full, auto advance stops, and the button leads to the
-        // level list.
+        // Past the last level the bar is full, auto advance and the drain stop, and the button
+        // leads to the level list.
         if (level > maxLevel) {
             autoAdvancing = false;
+            decreasing = false;
             previousLevelText.setText(String.valueOf(maxLevel - 5));
             nextLevelText.setText(String.valueOf(maxLevel));
             progressBar.setProgress(100);

@@ -242,7 +242,11 @@ public class setg extends Activity implements InterstitialAdListener {
                                 soundPool.play(soundId, 1, 1, 0, 0, 1);
                                 // Clearing drops every key in this file, including the volume
                                 // setting and "login_fin". The coins write is applied after the
-                                // clear, so 100 coins is the only entry left afterwards.
+                                // clear, so 100 coins is the only entry left afterwards. Sound is
+                                // on again after the clear, so a muted screen switches it on first.
+                                if (preferences.getInt(volumeKey, 0) == 1) {
+                                    toggleSound();
+                                }
                                 preferences.edit().clear().apply();
                                 savePreference(getString(R.string.coins), 100);
                                 dialog.dismiss();
@@ -300,7 +304,7 @@ public class setg extends Activity implements InterstitialAdListener {
     /**
      * Flips the stored volume value between 0 and 1. Any other stored value makes a tap do
      * nothing. Switching to 1 releases the pool. Switching back to 0 builds a new single-stream
-     * pool, reloads the click sample and plays it.
+     * pool, reloads the click sample and plays it once it has loaded.
      */
     private void toggleSound() {
         int vol = preferences.getInt(volumeKey, 0);
@@ -318,8 +322,13 @@ public class setg extends Activity implements InterstitialAdListener {
             savePreference(volumeKey, 0);
             Toast.makeText(getApplicationContext(), getString(R.string.soundon), Toast.LENGTH_SHORT).show();
             soundPool = new SoundPool(1, 3, 1);
+            soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+                @Override
+                public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+                    pool.play(sampleId, 1, 1, 0, 0, 1);
+                }
+            });
             soundId = soundPool.load(setg.this.getApplicationContext(), R.raw.button, 1);
-            soundPool.play(soundId, 1, 1, 0, 0, 1);
         }
     }
 
@@ -328,6 +337,12 @@ public class setg extends Activity implements InterstitialAdListener {
         // Hands activity results to callbackManager, so the login button and share dialog
         // registered with it get their outcomes.
         callbackManager.a(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        soundPool.release();
+        super.onDestroy();
     }
 
     @Override

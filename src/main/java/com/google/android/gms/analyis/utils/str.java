@@ -197,7 +197,7 @@ public class str extends Activity implements com.google.android.gms.ads.x.d_2 {
 	        
 	        
 	        //Enable,Disable buttons
-	        if (downCount==8) {
+	        if (downCount==2) {
 	        	downloadButton.setVisibility(View.GONE);
 	        }
 	        if (shareCount==8) {
@@ -640,6 +640,7 @@ public class str extends Activity implements com.google.android.gms.ads.x.d_2 {
 		@Override
 		protected void onDestroy() {
 			rewardedVideoAdController.b(this);
+			soundPool.release();
 			 super.onDestroy();
 		      if (billingHelper != null) {
 		         try {

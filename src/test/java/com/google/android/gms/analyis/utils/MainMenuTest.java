@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 
 import com.facebook.ads.InterstitialAd;
 import com.mcorona.conc;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import store.app.game.spotthedifference.R;
 
@@ -41,6 +45,8 @@ public class MainMenuTest extends AppHost {
         open(ma.class);
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(300, prefs().getInt("coins", 0));
+        // A missed day starts the count again.
+        assertTrue(prefs().getLong("daily_time", 0) > System.currentTimeMillis() - hour);
 
         prefs().edit().putLong("daily_time", System.currentTimeMillis() - 21 * hour).commit();
         ma menu = open(ma.class);
@@ -76,6 +82,20 @@ public class MainMenuTest extends AppHost {
         click(menu, R.id.bu5);
         assertEquals(1, prefs().getInt("en", -1));
         assertEquals("Play", text(open(ma.class, nextScreen(menu)), R.id.bu1));
+    }
+
+    @Test
+    public void storedArabicWinsOverTheDevicesEnglish() {
+        prefs().edit().putInt("setlan", 1).putInt("en", 0).commit();
+        assertEquals("العب", text(open(ma.class), R.id.bu1));
+    }
+
+    @Test
+    public void closingTheMenuReleasesItsMusic() {
+        ActivityController<ma> menu = Robolectric.buildActivity(ma.class).setup();
+        MediaPlayer music = menu.get().music;
+        menu.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
     }
 
     @Test
