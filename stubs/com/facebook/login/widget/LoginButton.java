@@ -12,9 +12,9 @@ import android.content.Intent;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import com.facebook.f;
-import com.facebook.i;
-import com.facebook.login.p;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginResult;
 
 public class LoginButton extends Button {
   /** The action of the login screen. */
@@ -32,7 +32,7 @@ public class LoginButton extends Button {
     });
   }
 
-  public void a(f callbackManager, i<p> callback) {
-    callbackManager.register(REQUEST_CODE, callback, data -> new p());
+  public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
+    callbackManager.register(REQUEST_CODE, callback, data -> new LoginResult());
   }
 }

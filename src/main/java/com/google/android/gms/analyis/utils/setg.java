@@ -23,11 +23,20 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.facebook.i;
-import com.facebook.l;
-import com.facebook.login.p;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
-import com.google.android.gms.ads.k;
+import com.facebook.share.Sharer;
+import com.facebook.share.model.AppInviteContent;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.AppInviteDialog;
+import com.facebook.share.widget.MessageDialog;
+import com.facebook.share.widget.ShareDialog;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import store.app.game.spotthedifference.R;
 
@@ -48,10 +57,10 @@ public class setg extends Activity implements InterstitialAdListener {
     String[] config;
     String shareUrl, storeUrl, inviteAppUrl, inviteImageUrl;
     private LoginButton loginButton;
-    private com.facebook.f callbackManager;
+    private CallbackManager callbackManager;
     private InterstitialAd interstitialAd;
-    com.facebook.share.d.b_2 shareDialog;
-    com.facebook.share.d.c_2 messageDialog;
+    ShareDialog shareDialog;
+    MessageDialog messageDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,12 +71,12 @@ public class setg extends Activity implements InterstitialAdListener {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Must be created before the share dialog and login button register their callbacks with
         // it.
-        callbackManager = com.facebook.f.a_2.a();
+        callbackManager = CallbackManager.Factory.create();
 
         setContentView(R.layout.activity_setg);
-        k.a(this, new com.google.android.gms.ads.v.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.v.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         });
@@ -117,39 +126,39 @@ public class setg extends Activity implements InterstitialAdListener {
         storeButton.setTypeface(typeface);
         closeButton.setTypeface(typeface);
 
-        shareDialog = new com.facebook.share.d.b_2(this);
+        shareDialog = new ShareDialog(this);
 
-        shareDialog.a(callbackManager, new i<com.facebook.share.d.b_2.d_2>() {
+        shareDialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {
 
             @Override
-            public void a() {
+            public void onCancel() {
             }
 
             @Override
-            public void a(l e) {
+            public void onError(FacebookException e) {
             }
 
             @Override
-            public void a(com.facebook.share.d.b_2.d_2 result) {
-                result.a();
+            public void onSuccess(Sharer.Result result) {
+                result.getPostId();
             }
         });
-        loginButton.a(callbackManager, new i<p>() {
+        loginButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void a() {
+            public void onCancel() {
                 Toast.makeText(getApplicationContext(), getString(R.string.Cancellogin), Toast.LENGTH_LONG).show();
 
             }
 
             @Override
-            public void a(p loginResult) {
+            public void onSuccess(LoginResult loginResult) {
                 Toast.makeText(getApplicationContext(), getString(R.string.Successlogin), Toast.LENGTH_LONG).show();
                 // Nothing in this class reads this flag. The reset button clears it.
                 savePreference("login_fin", 1);
             }
 
             @Override
-            public void a(l e) {
+            public void onError(FacebookException e) {
                 Toast.makeText(getApplicationContext(), getString(R.string.onErrorlogin), Toast.LENGTH_LONG).show();
             }
         });
@@ -160,12 +169,12 @@ public class setg extends Activity implements InterstitialAdListener {
                 soundPool.play(soundId, 1, 1, 0, 0, 1);
                 // The invite is sent only when this check returns true. Otherwise the tap just
                 // plays the click.
-                if (com.facebook.share.d.a_2.f()) {
-                    com.facebook.share.c.a_2.b_2 builder = new com.facebook.share.c.a_2.b_2();
-                    builder.a(inviteAppUrl);
-                    builder.b(inviteImageUrl);
-                    com.facebook.share.c.a_2 content = builder.a();
-                    com.facebook.share.d.a_2.a(setg.this, content);
+                if (AppInviteDialog.canShow()) {
+                    AppInviteContent.Builder builder = new AppInviteContent.Builder();
+                    builder.setApplinkUrl(inviteAppUrl);
+                    builder.setPreviewImageUrl(inviteImageUrl);
+                    AppInviteContent content = builder.build();
+                    AppInviteDialog.show(setg.this, content);
                 }
             }
         });
@@ -174,17 +183,17 @@ public class setg extends Activity implements InterstitialAdListener {
             @Override
             public void onClick(View v) {
                 soundPool.play(soundId, 1, 1, 0, 0, 1);
-                messageDialog = new com.facebook.share.d.c_2(setg.this);
+                messageDialog = new MessageDialog(setg.this);
                 // The message dialog opens only if it can show this content class. Otherwise the
                 // tap just plays the click.
-                if (com.facebook.share.d.c_2.c(com.facebook.share.c.h.class)) {
+                if (MessageDialog.canShow(ShareLinkContent.class)) {
 
-                    com.facebook.share.c.h.b_2 builder = new com.facebook.share.c.h.b_2();
-                    builder.e(getString(R.string.app_name));
-                    builder.d("");
-                    builder.a(Uri.parse(shareUrl));
-                    com.facebook.share.c.h content = ((com.facebook.share.c.h.b_2) builder).a();
-                    messageDialog.a(content);
+                    ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
+                    builder.setContentTitle(getString(R.string.app_name));
+                    builder.setContentDescription("");
+                    builder.setContentUrl(Uri.parse(shareUrl));
+                    ShareLinkContent content = builder.build();
+                    messageDialog.show(content);
 
                 }
             }
@@ -336,7 +345,7 @@ public class setg extends Activity implements InterstitialAdListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Hands activity results to callbackManager, so the login button and share dialog
         // registered with it get their outcomes.
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.google.android.gms.analyis.utils;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
@@ -27,9 +26,20 @@ import android.widget.Toast;
 
 import c.b.c.m;
 
-import com.facebook.i;
-import com.facebook.l;
-import com.google.android.gms.ads.k;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.share.Sharer;
+import com.facebook.share.model.AppInviteContent;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.AppInviteDialog;
+import com.facebook.share.widget.MessageDialog;
+import com.facebook.share.widget.ShareDialog;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.android.gms.analyis.utils.g.g;
 
 import java.util.Timer;
@@ -37,13 +47,13 @@ import java.util.TimerTask;
 
 import store.app.game.spotthedifference.R;
 
-public class str extends Activity implements com.google.android.gms.ads.x.d_2 {
+public class str extends Activity implements RewardedVideoAdListener {
 		
 		TextView coinsText;
 		TextView titleText,text1,text2;
 		Typeface typeface;
 		SoundPool soundPool;
-		private com.google.android.gms.ads.x.c_2 rewardedVideoAdController;
+		private RewardedVideoAd rewardedVideoAdController;
 		SharedPreferences prefs;
 		String prefsName;
 		String[] config;
@@ -62,9 +72,9 @@ public class str extends Activity implements com.google.android.gms.ads.x.d_2 {
 		boolean rewardEarned=false;
 		boolean adFailed=false;
 		Timer timer=new Timer();
-		com.facebook.share.d.b_2 shareDialog;
-		com.facebook.share.d.c_2 linkShareDialog;
-		private com.facebook.f callbackManager;
+		ShareDialog shareDialog;
+		MessageDialog linkShareDialog;
+		private CallbackManager callbackManager;
 		
 		
 		@Override
@@ -73,12 +83,12 @@ public class str extends Activity implements com.google.android.gms.ads.x.d_2 {
 			super.onCreate(savedInstanceState);
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 			getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-			callbackManager = com.facebook.f.a_2.a();
+			callbackManager = CallbackManager.Factory.create();
 			setContentView(R.layout.store);
 			
 			//Rewarded Video Ad
-			rewardedVideoAdController=k.a(this);
-			rewardedVideoAdController.a((com.google.android.gms.ads.x.d_2) this);
+			rewardedVideoAdController=MobileAds.getRewardedVideoAdInstance(this);
+			rewardedVideoAdController.setRewardedVideoAdListener(this);
 			loadRewardedVideo();
 			
 			
@@ -119,20 +129,20 @@ public class str extends Activity implements com.google.android.gms.ads.x.d_2 {
 			text2=(TextView) findViewById(R.id.text2);
 			text2.setTypeface(typeface);
 			
-			shareDialog = new com.facebook.share.d.b_2(this);
-			shareDialog.a(callbackManager, new i<com.facebook.share.d.b_2.d_2>() {
+			shareDialog = new ShareDialog(this);
+			shareDialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {
                 @Override
-                public void a(com.facebook.share.d.b_2.d_2 result) {
-                    result.a();
+                public void onSuccess(Sharer.Result result) {
+                    result.getPostId();
                 }
 
                 @Override
-                public void a() {
+                public void onCancel() {
 
                 }
 
                 @Override
-                public void a(l error) {
+                public void onError(FacebookException error) {
 
                 }
             });
@@ -353,26 +363,26 @@ public class str extends Activity implements com.google.android.gms.ads.x.d_2 {
 		}
 		
 		private void showShareDialog() {
-			linkShareDialog=new com.facebook.share.d.c_2(this);
+			linkShareDialog=new MessageDialog(this);
 			// Check if the link share dialog can be shown
-			if (com.facebook.share.d.c_2.c(com.facebook.share.c.h.class)) {
-				com.facebook.share.c.f.a_2 shareBuilder = new com.facebook.share.c.h.b_2();
-			    shareBuilder.a(Uri.parse(shareLink));
-			    com.facebook.share.c.h shareContent= ((com.facebook.share.c.h.b_2) shareBuilder).a();
-			    linkShareDialog.a(shareContent);
+			if (MessageDialog.canShow(ShareLinkContent.class)) {
+				ShareLinkContent.Builder shareBuilder = new ShareLinkContent.Builder();
+			    shareBuilder.setContentUrl(Uri.parse(shareLink));
+			    ShareLinkContent shareContent= shareBuilder.build();
+			    linkShareDialog.show(shareContent);
 			}
 			
 		}
 		
 		private void showInviteDialog() {
 			
-			if (com.facebook.share.d.a_2.f()) {
+			if (AppInviteDialog.canShow()) {
 				
-				com.facebook.share.c.a_2.b_2 builder= new com.facebook.share.c.a_2.b_2();
-				builder.a(shareUrl);
-				builder.b(shareCaption);
-				com.facebook.share.c.a_2 googleCards=builder.a();
-				com.facebook.share.d.a_2.a(this, googleCards);	
+				AppInviteContent.Builder builder= new AppInviteContent.Builder();
+				builder.setApplinkUrl(shareUrl);
+				builder.setPreviewImageUrl(shareCaption);
+				AppInviteContent inviteContent=builder.build();
+				AppInviteDialog.show(this, inviteContent);	
 			} 
 		}
 		
@@ -442,7 +452,7 @@ public class str extends Activity implements com.google.android.gms.ads.x.d_2 {
 		
 		private void loadRewardedVideo() {
 			if (!rewardedVideoAdController.isLoaded()) {
-				rewardedVideoAdController.a(getString(R.string.rewd), new com.google.android.gms.ads.d_2.a_2().a());
+				rewardedVideoAdController.loadAd(getString(R.string.rewd), new AdRequest.Builder().build());
 			}
 		}
 		
@@ -639,7 +649,7 @@ public class str extends Activity implements com.google.android.gms.ads.x.d_2 {
 		
 		@Override
 		protected void onDestroy() {
-			rewardedVideoAdController.b(this);
+			rewardedVideoAdController.destroy(this);
 			soundPool.release();
 			 super.onDestroy();
 		      if (billingHelper != null) {
@@ -659,7 +669,7 @@ public class str extends Activity implements com.google.android.gms.ads.x.d_2 {
 		
 		@Override
 			public void onPause() {
-				rewardedVideoAdController.c(this);
+				rewardedVideoAdController.pause(this);
 				super.onPause();
 				
 				
@@ -667,7 +677,7 @@ public class str extends Activity implements com.google.android.gms.ads.x.d_2 {
 		
 		@Override
 		public void onResume() {
-			rewardedVideoAdController.a((Context) this);
+			rewardedVideoAdController.resume(this);
 			 super.onResume();
 			 //do we have something pending?
 			 if (sharePending==true) {
@@ -684,7 +694,7 @@ public class str extends Activity implements com.google.android.gms.ads.x.d_2 {
 		}
 
 		@Override
-		public void a(com.google.android.gms.ads.x.b_2 reward) {
+		public void onRewarded(RewardItem reward) {
 
 			coins=coins+10;
 			saveInt(coinsKey, coins);
@@ -701,7 +711,7 @@ public class str extends Activity implements com.google.android.gms.ads.x.d_2 {
 		
 
 		@Override
-		public void Y() {
+		public void onRewardedVideoAdClosed() {
 
 			if (rewardEarned==true) {
 				Toast.makeText(this, getString(R.string.rewarded), Toast.LENGTH_SHORT).show();
@@ -715,20 +725,20 @@ public class str extends Activity implements com.google.android.gms.ads.x.d_2 {
 		}
 
 		@Override
-		public void e0() {
+		public void onRewardedVideoAdLoaded() {
 
 			adLoaded=true;
 		}
 
 		
 		@Override
-		public void A() {
+		public void onRewardedVideoAdLeftApplication() {
 			
 			
 		}
 
 		@Override
-		public void a0() {
+		public void onRewardedVideoAdOpened() {
 			
 			
 		}
@@ -740,13 +750,13 @@ public class str extends Activity implements com.google.android.gms.ads.x.d_2 {
 		}
 
 		@Override
-		public void b0() {
+		public void onRewardedVideoStarted() {
 
 			
 		}
 
 		@Override
-		public void c(int errorCode) {
+		public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
 			adFailed=true;
 			

@@ -1,4 +1,4 @@
 /* Stand-in (stubs/) for Facebook's login result. */
 package com.facebook.login;
 
-public final class p {}
+public final class LoginResult {}

@@ -12,11 +12,11 @@ import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
-public final class f {
+public final class CallbackManager {
   private final Map<Integer, BiConsumer<Integer, Intent>> handlers = new HashMap<>();
 
   /** Says whether a callback took the result. */
-  public boolean a(int requestCode, int resultCode, Intent data) {
+  public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
     BiConsumer<Integer, Intent> handler = handlers.get(requestCode);
     if (handler == null) {
       return false;
@@ -26,23 +26,23 @@ public final class f {
   }
 
   /** A result of OK is success, with the result that success makes of the data; cancelled is cancel; any other is an error. */
-  public <T> void register(int requestCode, i<T> callback, Function<Intent, T> success) {
+  public <T> void register(int requestCode, FacebookCallback<T> callback, Function<Intent, T> success) {
     handlers.put(requestCode, (resultCode, data) -> {
       if (resultCode == Activity.RESULT_OK) {
-        callback.a(success.apply(data));
+        callback.onSuccess(success.apply(data));
       } else if (resultCode == Activity.RESULT_CANCELED) {
-        callback.a();
+        callback.onCancel();
       } else {
-        callback.a(new l("Result code " + resultCode));
+        callback.onError(new FacebookException("Result code " + resultCode));
       }
     });
   }
 
-  public static final class a_2 {
-    private a_2() {}
+  public static final class Factory {
+    private Factory() {}
 
-    public static f a() {
-      return new f();
+    public static CallbackManager create() {
+      return new CallbackManager();
     }
   }
 }
