@@ -3,6 +3,8 @@ package com.google.android.gms.analyis.utils;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 public class AnalyticsApplication
   extends Application
 {
@@ -10,7 +12,7 @@ public class AnalyticsApplication
   protected void attachBaseContext(Context context)
   {
     super.attachBaseContext(context);
-    b.m.a_2.c(this);
+    MultiDex.install(this);
   }
   
   @Override
