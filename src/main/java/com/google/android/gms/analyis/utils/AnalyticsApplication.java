@@ -19,10 +19,10 @@ public class AnalyticsApplication
   public void onCreate()
   {
     super.onCreate();
-    // Order matters: initialize2 must come before getInstance2, which throws otherwise. The
+    // Order matters: initialize must come before getInstance, which throws otherwise. The
     // getTracker call then creates the APP tracker at startup.
     AppStartup.init(this);
-    AnalyticsTrackers.initialize2(this);
-    AnalyticsTrackers.getInstance2().getTracker(AnalyticsTrackers.TrackerTarget.APP);
+    AnalyticsTrackers.initialize(this);
+    AnalyticsTrackers.getInstance().getTracker(AnalyticsTrackers.TrackerTarget.APP);
   }
 }

@@ -24,9 +24,9 @@ public final class AnalyticsTrackers
   }
   
   /**
-   * Throws until initialize2 has run. Synchronized so a caller never sees a half-set instance.
+   * Throws until initialize has run. Synchronized so a caller never sees a half-set instance.
    */
-  public static synchronized AnalyticsTrackers getInstance2()
+  public static synchronized AnalyticsTrackers getInstance()
   {
     if (instance == null) {
       throw new IllegalStateException("Call initialize() before getInstance()");
@@ -38,7 +38,7 @@ public final class AnalyticsTrackers
    * May run only once per process. A second call throws rather than replacing the instance and its
    * cached trackers.
    */
-  public static synchronized void initialize2(Context context)
+  public static synchronized void initialize(Context context)
   {
     if (instance != null) {
       throw new IllegalStateException("Extra call to initialize analytics trackers");

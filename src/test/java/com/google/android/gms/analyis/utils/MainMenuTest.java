@@ -28,7 +28,7 @@ public class MainMenuTest extends AppHost {
     public void firstStartRunsTheApplicationAndShows200Coins() {
         ma menu = open(ma.class);
         assertTrue(RuntimeEnvironment.getApplication() instanceof AnalyticsApplication);
-        assertNotNull(AnalyticsTrackers.getInstance2().getTracker(AnalyticsTrackers.TrackerTarget.APP));
+        assertNotNull(AnalyticsTrackers.getInstance().getTracker(AnalyticsTrackers.TrackerTarget.APP));
         assertNotNull(SoundEffects.soundPool);
         assertEquals(200, prefs().getInt("coins", 0));
         assertEquals("200", text(menu, R.id.tv_coins));
