@@ -40,7 +40,10 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
-import com.google.android.gms.analyis.utils.g.g;
+import com.google.android.gms.analyis.utils.g.BillingHelper;
+import com.google.android.gms.analyis.utils.g.BillingResult;
+import com.google.android.gms.analyis.utils.g.Inventory;
+import com.google.android.gms.analyis.utils.g.Purchase;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -59,7 +62,7 @@ public class str extends Activity implements RewardedVideoAdListener {
 		String[] config;
 		String shareLink, downloadUrl,shareUrl,shareCaption,billingKey,coinsKey,videoKey;
 		int clickSoundId,coinSoundId,successSoundId,coins;
-		com.google.android.gms.analyis.utils.g.d_2 billingHelper;
+		BillingHelper billingHelper;
 		private Button shareButton,downloadButton,buy500Button,buy1000Button,inviteButton,videoButton;
 		private ImageView helpImage,closeImage;
 		int clickTicks=0;
@@ -164,12 +167,12 @@ public class str extends Activity implements RewardedVideoAdListener {
 			
 			
 			// initialize billing
-	        billingHelper = new com.google.android.gms.analyis.utils.g.d_2( this, billingKey);
+	        billingHelper = new BillingHelper( this, billingKey);
 	        
-            billingHelper.a(new com.google.android.gms.analyis.utils.g.d_2.g() {
-            public void a(com.google.android.gms.analyis.utils.g.e result) {
+            billingHelper.startSetup(new BillingHelper.OnSetupFinishedListener() {
+            public void onSetupFinished(BillingResult result) {
             String inappmsg="";
-            if (!result.c()) {
+            if (!result.isSuccess()) {
                 inappmsg=getString(R.string.inappfail)+result; 
             } else {
             	inappmsg=getString(R.string.inappok);
@@ -331,7 +334,7 @@ public class str extends Activity implements RewardedVideoAdListener {
 				public void onClick(View arg0) {
 					soundPool.play(clickSoundId, 1, 1, 0, 0, 1);
 					
-					billingHelper.a( str.this, "coins_1000",  10001, purchaseListener,"mypurchasetoken");
+					billingHelper.launchPurchaseFlow( str.this, "coins_1000",  10001, purchaseListener,"mypurchasetoken");
 				}
 			});
 	        
@@ -340,7 +343,7 @@ public class str extends Activity implements RewardedVideoAdListener {
 				@Override
 				public void onClick(View arg0) {
 					soundPool.play(clickSoundId, 1, 1, 0, 0, 1);
-					billingHelper.a( str.this, "coins_2000",  10001, purchaseListener,"mypurchasetoken");
+					billingHelper.launchPurchaseFlow( str.this, "coins_2000",  10001, purchaseListener,"mypurchasetoken");
 					
 				}
 			});
@@ -572,38 +575,38 @@ public class str extends Activity implements RewardedVideoAdListener {
 		public void queryInventory() 
 		{
 			
-				billingHelper.a(mGotInventoryListener);
+				billingHelper.queryInventory(mGotInventoryListener);
 		}
 		
-		com.google.android.gms.analyis.utils.g.d_2.h mGotInventoryListener = new com.google.android.gms.analyis.utils.g.d_2.h() {
-            public void a(com.google.android.gms.analyis.utils.g.e result, com.google.android.gms.analyis.utils.g.f inventory) 
+		BillingHelper.QueryInventoryFinishedListener mGotInventoryListener = new BillingHelper.QueryInventoryFinishedListener() {
+            public void onQueryInventoryFinished(BillingResult result, Inventory inventory) 
             {     
 
-                if (!result.b()) 
+                if (!result.isFailure()) 
                 {
                     
-                	billingHelper.a(inventory.b("coins_1000"), mConsumeFinishedListener);
+                	billingHelper.consume(inventory.getPurchase("coins_1000"), mConsumeFinishedListener);
                 }
             }
         };
         
-        com.google.android.gms.analyis.utils.g.d_2.d_3 mConsumeFinishedListener = new com.google.android.gms.analyis.utils.g.d_2.d_3() {
+        BillingHelper.OnConsumeFinishedListener mConsumeFinishedListener = new BillingHelper.OnConsumeFinishedListener() {
             @Override
-            public void a(g purchase, com.google.android.gms.analyis.utils.g.e result) {
-                result.c();
+            public void onConsumeFinished(Purchase purchase, BillingResult result) {
+                result.isSuccess();
             }
         };
         
         
-        com.google.android.gms.analyis.utils.g.d_2.f purchaseListener
-        = new com.google.android.gms.analyis.utils.g.d_2.f() {
-            public void a(com.google.android.gms.analyis.utils.g.e result, g purchase) 
+        BillingHelper.OnPurchaseFinishedListener purchaseListener
+        = new BillingHelper.OnPurchaseFinishedListener() {
+            public void onPurchaseFinished(BillingResult result, Purchase purchase) 
             {
-                if (result.b()) {                   
+                if (result.isFailure()) {                   
                     return;
                 }
 
-               if (purchase.b().equals("coins_1000")) {
+               if (purchase.getSku().equals("coins_1000")) {
 
                     queryInventory();
                     soundPool.play(coinSoundId, 1, 1, 0, 0, 1);
@@ -612,7 +615,7 @@ public class str extends Activity implements RewardedVideoAdListener {
                     coinsText.setText(String.valueOf(coins));
                     saveInt(coinsKey, coins);
                 } 
-            	else if (purchase.b().equals("coins_2000")) {
+            	else if (purchase.getSku().equals("coins_2000")) {
                     queryInventory();
                     soundPool.play(coinSoundId, 1, 1, 0, 0, 1);
                     Toast.makeText(getApplicationContext(), getString(R.string.buy1000), Toast.LENGTH_LONG).show();
@@ -626,7 +629,7 @@ public class str extends Activity implements RewardedVideoAdListener {
 		@Override
         protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Pass on the activity result to the helper for handling
-        if (!billingHelper.a(requestCode, resultCode, data)) {
+        if (!billingHelper.handleActivityResult(requestCode, resultCode, data)) {
             // not handled by the billing helper
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -654,7 +657,7 @@ public class str extends Activity implements RewardedVideoAdListener {
 			 super.onDestroy();
 		      if (billingHelper != null) {
 		         try {
-					billingHelper.a();
+					billingHelper.dispose();
 					billingHelper = null;
 				} catch (IllegalArgumentException ex) {
 

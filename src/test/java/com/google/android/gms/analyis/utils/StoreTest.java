@@ -119,9 +119,9 @@ public class StoreTest extends AppHost {
         click(store, R.id.bu_buy500);
         IntentForResult purchase = shadowOf(store).getNextStartedActivityForResult();
         ActivityResult answer = InAppBillingService.purchaseScreen(purchase.intent);
-        assertFalse(store.billingHelper.a(purchase.requestCode + 1, answer.getResultCode(), answer.getResultData()));
-        assertTrue(store.billingHelper.a(purchase.requestCode, answer.getResultCode(), answer.getResultData()));
-        assertFalse(store.billingHelper.a(purchase.requestCode, answer.getResultCode(), answer.getResultData()));
+        assertFalse(store.billingHelper.handleActivityResult(purchase.requestCode + 1, answer.getResultCode(), answer.getResultData()));
+        assertTrue(store.billingHelper.handleActivityResult(purchase.requestCode, answer.getResultCode(), answer.getResultData()));
+        assertFalse(store.billingHelper.handleActivityResult(purchase.requestCode, answer.getResultCode(), answer.getResultData()));
     }
 
     @Test

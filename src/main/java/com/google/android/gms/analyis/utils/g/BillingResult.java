@@ -5,20 +5,20 @@ import com.android.vending.billing.InAppBillingService;
 /**
  * The outcome of a billing call: the billing service's response code and a message.
  */
-public class e {
+public class BillingResult {
     private final int response;
     private final String message;
 
-    public e(int response, String message) {
+    public BillingResult(int response, String message) {
         this.response = response;
         this.message = message;
     }
 
-    public boolean b() {
-        return !c();
+    public boolean isFailure() {
+        return !isSuccess();
     }
 
-    public boolean c() {
+    public boolean isSuccess() {
         return response == InAppBillingService.OK;
     }
 

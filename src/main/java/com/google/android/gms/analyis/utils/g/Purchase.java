@@ -3,14 +3,14 @@ package com.google.android.gms.analyis.utils.g;
 /**
  * One purchase of an in-app product.
  */
-public class g {
+public class Purchase {
     private final String sku;
 
-    g(String sku) {
+    Purchase(String sku) {
         this.sku = sku;
     }
 
-    public String b() {
+    public String getSku() {
         return sku;
     }
 }

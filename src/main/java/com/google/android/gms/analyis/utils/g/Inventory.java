@@ -6,15 +6,15 @@ import java.util.Map;
 /**
  * The purchases that the user owns, by sku.
  */
-public class f {
-    private final Map<String, g> purchases = new HashMap<>();
+public class Inventory {
+    private final Map<String, Purchase> purchases = new HashMap<>();
 
-    void add(g purchase) {
-        purchases.put(purchase.b(), purchase);
+    void add(Purchase purchase) {
+        purchases.put(purchase.getSku(), purchase);
     }
 
     /** The owned purchase of that sku, or null. */
-    public g b(String sku) {
+    public Purchase getPurchase(String sku) {
         return purchases.get(sku);
     }
 }
