@@ -51,11 +51,11 @@ public class ga extends Activity {
         // The level list hands over the level to play; otherwise it is the stored one.
         level = getIntent().getIntExtra("level", prefs.getInt(getString(R.string.level), 1));
 
-        buildGrid((LinearLayout) findViewById(R.id.grid1), firstGrid);
-        buildGrid((LinearLayout) findViewById(R.id.grid2), secondGrid);
+        buildGrid(findViewById(R.id.grid1), firstGrid);
+        buildGrid(findViewById(R.id.grid2), secondGrid);
         LevelGridPresets.applyLevel(firstGrid, secondGrid, level);
 
-        timeText = (TextView) findViewById(R.id.tv_time);
+        timeText = findViewById(R.id.tv_time);
         timeText.setTypeface(font);
         countdown = new CountDownTimer(LEVEL_TIME, 1000) {
 

@@ -32,7 +32,7 @@ public class glst extends Activity {
         int storedLevel = getApplicationContext().getSharedPreferences(getString(R.string.file), Context.MODE_PRIVATE)
                 .getInt(getString(R.string.level), 1);
 
-        GridLayout grid = (GridLayout) findViewById(R.id.grid);
+        GridLayout grid = findViewById(R.id.grid);
         for (int i = 1; i <= MAX_LEVEL; i++) {
             final int level = i;
             Button button = new Button(this);

@@ -132,15 +132,15 @@ public class ma extends Activity implements InterstitialAdListener {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.gaingold);
     
-        TextView tex = (TextView) dialog.findViewById(R.id.tv_text);
+        TextView tex = dialog.findViewById(R.id.tv_text);
         tex.setTypeface(font);
         tex.setText(getString(R.string.dailygold));
     
-        TextView title = (TextView) dialog.findViewById(R.id.tv_title);
+        TextView title = dialog.findViewById(R.id.tv_title);
         title.setTypeface(font);
         title.setText(getString(R.string.gaingold));
         
-        Button yes = (Button) dialog.findViewById(R.id.bu_yes);
+        Button yes = dialog.findViewById(R.id.bu_yes);
     
         yes.setTypeface(font);
     
@@ -216,7 +216,7 @@ public class ma extends Activity implements InterstitialAdListener {
      * 200.
      */
     private void initViews() {
-        coinsText = (TextView) findViewById(R.id.tv_coins);
+        coinsText = findViewById(R.id.tv_coins);
         coins = prefs.getInt(coinsKey, 0);
         
         int frun = prefs.getInt(firstRunKey, 0);
@@ -241,7 +241,7 @@ public class ma extends Activity implements InterstitialAdListener {
            // then returns null.
            for (int i = 1 ; i<=5 ; i++) {
                int id_ = getResources().getIdentifier("bu" + i, "id", naM);
-               buttons[i] = (Button) findViewById(id_);
+               buttons[i] = findViewById(id_);
                buttons[i].setTypeface(font);
             }      
     }
@@ -319,7 +319,7 @@ public class ma extends Activity implements InterstitialAdListener {
             public void onInitializationComplete(InitializationStatus initializationStatus) { }
         }); 
         
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         //Prepare config var
@@ -348,9 +348,9 @@ public class ma extends Activity implements InterstitialAdListener {
         if (!vol && !flag )
           music.start(); 
         
-        logoView = (ImageView) findViewById(R.id.iv_logo); 
-        settingsView = (ImageView) findViewById(R.id.iv_settings);
-        flareView = (ImageView) findViewById(R.id.flare);
+        logoView = findViewById(R.id.iv_logo); 
+        settingsView = findViewById(R.id.iv_settings);
+        flareView = findViewById(R.id.flare);
 
         Animation flare = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fla_anim);
         flareView.startAnimation(flare);

@@ -117,13 +117,13 @@ public class nxt extends Activity implements InterstitialAdListener {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.urfdback);
         
-        TextView title = (TextView) dialog.findViewById(R.id.tv_text);
+        TextView title = dialog.findViewById(R.id.tv_text);
         title.setTypeface(font);
         
-        TextView title_ = (TextView) dialog.findViewById(R.id.tv_title);
+        TextView title_ = dialog.findViewById(R.id.tv_title);
         title_.setTypeface(font); 
         
-        Button btnNo = (Button) dialog.findViewById(R.id.later);
+        Button btnNo = dialog.findViewById(R.id.later);
         btnNo.setTypeface(font);
     
         btnNo.setOnClickListener(new View.OnClickListener() {
@@ -136,7 +136,7 @@ public class nxt extends Activity implements InterstitialAdListener {
     
         });
         
-        Button btnYes = (Button) dialog.findViewById(R.id.rate);
+        Button btnYes = dialog.findViewById(R.id.rate);
         btnYes.setTypeface(font);
     
         btnYes.setOnClickListener(new View.OnClickListener() {
@@ -225,7 +225,7 @@ public class nxt extends Activity implements InterstitialAdListener {
         
         font = Typeface.createFromAsset(getAssets(), getString(R.string.fonty));
         
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         
@@ -235,7 +235,7 @@ public class nxt extends Activity implements InterstitialAdListener {
         
         loadInterstitial();
         
-        logoView = (ImageView) findViewById(R.id.iv_logo);
+        logoView = findViewById(R.id.iv_logo);
         
         String naM = getPackageName();
         
@@ -253,14 +253,14 @@ public class nxt extends Activity implements InterstitialAdListener {
         coinsText.setTypeface(font);
         levelText.setTypeface(font);
         
-        milestone1Text =(TextView) findViewById(R.id.pos1);
-        milestone2Text =(TextView) findViewById(R.id.pos2);
-        milestone3Text =(TextView) findViewById(R.id.pos3);
-        milestone4Text =(TextView) findViewById(R.id.pos4);
-        milestone5Text =(TextView) findViewById(R.id.pos5);
+        milestone1Text = findViewById(R.id.pos1);
+        milestone2Text = findViewById(R.id.pos2);
+        milestone3Text = findViewById(R.id.pos3);
+        milestone4Text = findViewById(R.id.pos4);
+        milestone5Text = findViewById(R.id.pos5);
         
-        storeView = (ImageView) findViewById(R.id.iv_store); 
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        storeView = findViewById(R.id.iv_store); 
+        progressBar = findViewById(R.id.progress_bar);
         
         handler = new Handler();
         timer = new Timer();
@@ -269,7 +269,7 @@ public class nxt extends Activity implements InterstitialAdListener {
         decreasing = false;
         gameFinished = false;
         
-        nextButton = (Button) findViewById(R.id.bu1);
+        nextButton = findViewById(R.id.bu1);
         nextButton.setTypeface(font);
         
         nextButton.setVisibility(View.INVISIBLE);
@@ -279,7 +279,7 @@ public class nxt extends Activity implements InterstitialAdListener {
         milestone4Text.setVisibility(View.INVISIBLE);
         milestone5Text.setVisibility(View.INVISIBLE);
         
-        storeView = (ImageView) findViewById(R.id.iv_store);
+        storeView = findViewById(R.id.iv_store);
         
         
         //Game Vars
@@ -468,12 +468,12 @@ public class nxt extends Activity implements InterstitialAdListener {
     }
     
     private void bindViews() {
-        levelLabelText = (TextView) findViewById(R.id.tv_level_txt);
-        previousLevelText = (TextView) findViewById(R.id.tv1);
-        nextLevelText = (TextView) findViewById(R.id.tv2);
-        coinsText = (TextView) findViewById(R.id.tv_coins);
-        levelText = (TextView) findViewById(R.id.tv_level);
-        levelHeaderText = (TextView) findViewById(R.id.level_txt);   
+        levelLabelText = findViewById(R.id.tv_level_txt);
+        previousLevelText = findViewById(R.id.tv1);
+        nextLevelText = findViewById(R.id.tv2);
+        coinsText = findViewById(R.id.tv_coins);
+        levelText = findViewById(R.id.tv_level);
+        levelHeaderText = findViewById(R.id.level_txt);   
     }
     
     private void openGameActivity() {   

@@ -104,21 +104,21 @@ public class setg extends Activity implements InterstitialAdListener {
             soundPool.release();
         }
 
-        soundIcon = (ImageView) findViewById(R.id.iv_sound);
-        logoImage = (ImageView) findViewById(R.id.iv_logo);
+        soundIcon = findViewById(R.id.iv_sound);
+        logoImage = findViewById(R.id.iv_logo);
 
-        soundText = (TextView) findViewById(R.id.tv_text);
-        titleText = (TextView) findViewById(R.id.tv_title);
+        soundText = findViewById(R.id.tv_text);
+        titleText = findViewById(R.id.tv_title);
 
         titleText.setTypeface(typeface);
         soundText.setTypeface(typeface);
 
-        resetButton = (Button) findViewById(R.id.bu_reset);
-        shareButton = (Button) findViewById(R.id.bu_share_f);
-        inviteButton = (Button) findViewById(R.id.bu_invite);
-        storeButton = (Button) findViewById(R.id.bu_store);
-        closeButton = (Button) findViewById(R.id.bu_close);
-        loginButton = (LoginButton) findViewById(R.id.login_button);
+        resetButton = findViewById(R.id.bu_reset);
+        shareButton = findViewById(R.id.bu_share_f);
+        inviteButton = findViewById(R.id.bu_invite);
+        storeButton = findViewById(R.id.bu_store);
+        closeButton = findViewById(R.id.bu_close);
+        loginButton = findViewById(R.id.login_button);
 
         resetButton.setTypeface(typeface);
         inviteButton.setTypeface(typeface);

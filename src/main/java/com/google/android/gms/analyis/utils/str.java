@@ -113,23 +113,23 @@ public class str extends Activity implements RewardedVideoAdListener {
 			
 			//bind Views
 			
-			shareButton=(Button) findViewById(R.id.bu_share);
-			downloadButton=(Button) findViewById(R.id.bu_down);
-			buy500Button=(Button) findViewById(R.id.bu_buy500);
-			buy1000Button=(Button) findViewById(R.id.bu_buy1000);
-			inviteButton=(Button) findViewById(R.id.bu_invte);
-			videoButton=(Button) findViewById(R.id.bu_playvideo);
+			shareButton=findViewById(R.id.bu_share);
+			downloadButton=findViewById(R.id.bu_down);
+			buy500Button=findViewById(R.id.bu_buy500);
+			buy1000Button=findViewById(R.id.bu_buy1000);
+			inviteButton=findViewById(R.id.bu_invte);
+			videoButton=findViewById(R.id.bu_playvideo);
 			
 			
-			coinsText=(TextView) findViewById(R.id.tv_coins);
+			coinsText=findViewById(R.id.tv_coins);
 			coinsText.setTypeface(typeface);
 			
-			titleText=(TextView) findViewById(R.id.tv_title);
+			titleText=findViewById(R.id.tv_title);
 			titleText.setTypeface(typeface);
 			
-			text1=(TextView) findViewById(R.id.text1);
+			text1=findViewById(R.id.text1);
 			text1.setTypeface(typeface);
-			text2=(TextView) findViewById(R.id.text2);
+			text2=findViewById(R.id.text2);
 			text2.setTypeface(typeface);
 			
 			shareDialog = new ShareDialog(this);
@@ -184,8 +184,8 @@ public class str extends Activity implements RewardedVideoAdListener {
             });
             
             // views 
-            helpImage=(ImageView) findViewById(R.id.iv_help);
-            closeImage=(ImageView) findViewById(R.id.iv_close);
+            helpImage=findViewById(R.id.iv_help);
+            closeImage=findViewById(R.id.iv_close);
 	        
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
     		helpImage.startAnimation(anim);
