@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Bundle;
@@ -83,9 +84,7 @@ public class setg extends Activity implements InterstitialAdListener {
         String mypreference = getString(R.string.file);
         preferences = getApplicationContext().getSharedPreferences(mypreference, Context.MODE_PRIVATE);
         typeface = Typeface.createFromAsset(getAssets(), getString(R.string.fonty));
-        // The arguments are 3 streams, stream type 3 (AudioManager.STREAM_MUSIC) and source
-        // quality 1.
-        soundPool = new SoundPool(3, 3, 1);
+        soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 1);
         soundId = soundPool.load(this, R.raw.button, 1);
 
         // The array must hold at least four entries in this order: share link, store link, invite
@@ -240,8 +239,8 @@ public class setg extends Activity implements InterstitialAdListener {
                 soundPool.play(soundId, 1, 1, 0, 0, 1);
                 // Wraps the activity so the dialog uses the Holo dialog theme whatever the
                 // activity's own theme is.
-                ContextThemeWrapper ctw = new ContextThemeWrapper(setg.this, android.R.style.Theme_Holo_Dialog_MinWidth);
-                new AlertDialog.Builder(ctw)
+                ContextThemeWrapper themedContext = new ContextThemeWrapper(setg.this, android.R.style.Theme_Holo_Dialog_MinWidth);
+                new AlertDialog.Builder(themedContext)
 
                         .setTitle(getString(R.string.reset))
                         .setMessage(getString(R.string.reset_txt))
@@ -330,7 +329,7 @@ public class setg extends Activity implements InterstitialAdListener {
             soundIcon.setBackgroundResource(R.drawable.vol);
             savePreference(volumeKey, 0);
             Toast.makeText(getApplicationContext(), getString(R.string.soundon), Toast.LENGTH_SHORT).show();
-            soundPool = new SoundPool(1, 3, 1);
+            soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 1);
             soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                 @Override
                 public void onLoadComplete(SoundPool pool, int sampleId, int status) {
