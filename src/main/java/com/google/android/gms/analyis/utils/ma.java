@@ -94,8 +94,8 @@ public class ma extends Activity implements InterstitialAdListener {
             
             @Override
             public void run() {
-                Animation bus = AnimationUtils.loadAnimation( getApplicationContext(), R.anim.mainbus) ;
-                v.startAnimation(bus);
+                Animation slideIn = AnimationUtils.loadAnimation( getApplicationContext(), R.anim.mainbus) ;
+                v.startAnimation(slideIn);
                 v.setVisibility(View.VISIBLE);
             }
         }, milis);
@@ -132,9 +132,9 @@ public class ma extends Activity implements InterstitialAdListener {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.gaingold);
     
-        TextView tex = dialog.findViewById(R.id.tv_text);
-        tex.setTypeface(font);
-        tex.setText(getString(R.string.dailygold));
+        TextView text = dialog.findViewById(R.id.tv_text);
+        text.setTypeface(font);
+        text.setText(getString(R.string.dailygold));
     
         TextView title = dialog.findViewById(R.id.tv_title);
         title.setTypeface(font);
@@ -189,13 +189,13 @@ public class ma extends Activity implements InterstitialAdListener {
      */
     private void applyLocale() {
         try {
-            String c = getString(R.string.setlan); 
-            int x = prefs.getInt(c, 0);
-            if (x == 0) {             
+            String languageSetKey = getString(R.string.setlan); 
+            int languageSet = prefs.getInt(languageSetKey, 0);
+            if (languageSet == 0) {             
                 String currentLanguage = Locale.getDefault().getLanguage();
                 if (!currentLanguage.equals("ar"))
                     saveInt("en", 1); //Default Value
-                saveInt(c, 1); // Lan flag
+                saveInt(languageSetKey, 1); // Lan flag
             }
             int en = prefs.getInt("en", 0);
             Locale locale = new Locale(en == 1 ? "en" : "ar");
@@ -219,8 +219,8 @@ public class ma extends Activity implements InterstitialAdListener {
         coinsText = findViewById(R.id.tv_coins);
         coins = prefs.getInt(coinsKey, 0);
         
-        int frun = prefs.getInt(firstRunKey, 0);
-        if (frun == 0) {
+        int firstRun = prefs.getInt(firstRunKey, 0);
+        if (firstRun == 0) {
             saveInt(firstRunKey, 1);
             saveInt(coinsKey, 200);
         }
@@ -325,10 +325,6 @@ public class ma extends Activity implements InterstitialAdListener {
         //Prepare config var
         conf = getResources().getStringArray(R.array.conf);
         
-        
-        // The conf array must hold at least two entries, or these reads throw.
-        String pID = conf[0];
-        String android_id = conf[1];
         
         firstRunKey = getString(R.string.first);
         coinsKey = getString(R.string.coins);

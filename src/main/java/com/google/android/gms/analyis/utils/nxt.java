@@ -117,11 +117,11 @@ public class nxt extends Activity implements InterstitialAdListener {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.urfdback);
         
-        TextView title = dialog.findViewById(R.id.tv_text);
-        title.setTypeface(font);
+        TextView text = dialog.findViewById(R.id.tv_text);
+        text.setTypeface(font);
         
-        TextView title_ = dialog.findViewById(R.id.tv_title);
-        title_.setTypeface(font); 
+        TextView title = dialog.findViewById(R.id.tv_title);
+        title.setTypeface(font); 
         
         Button btnNo = dialog.findViewById(R.id.later);
         btnNo.setTypeface(font);
@@ -410,8 +410,6 @@ public class nxt extends Activity implements InterstitialAdListener {
         //Prepare config var
         conf = getResources().getStringArray(R.array.conf);
         rateUrl = conf[0];
-        
-        String android_id = conf[1];
         
         int rated = prefs.getInt(getString(R.string.evalateapp), 0);
         // Shows on levels 7, 14, 21 and so on, until the rate button stores the evalateapp flag.

@@ -191,8 +191,7 @@ public class str extends Activity implements RewardedVideoAdListener {
     		helpImage.startAnimation(anim);
     		
     		//Volume
-    		int volState=0;
-    		volState=prefs.getInt(getString(R.string.volume), 0);
+    		int volState=prefs.getInt(getString(R.string.volume), 0);
     		
     		if (volState==1) {
     			soundPool.release();
@@ -390,8 +389,7 @@ public class str extends Activity implements RewardedVideoAdListener {
 		}
 		
 		private void checkDownloadReward() {
-			int downCount=0;
-			downCount=prefs.getInt(getString(R.string.down_app), 0);
+			int downCount=prefs.getInt(getString(R.string.down_app), 0);
 			
 			if (clickTicks>=15) {
 				downCount++;
@@ -462,8 +460,7 @@ public class str extends Activity implements RewardedVideoAdListener {
 		
 		private void checkShareReward() {
 		
-			int shareCount=0;
-			shareCount=prefs.getInt(getString(R.string.share_count), 0);
+			int shareCount=prefs.getInt(getString(R.string.share_count), 0);
 			
 			if (clickTicks>=10) {
 			
@@ -517,21 +514,21 @@ public class str extends Activity implements RewardedVideoAdListener {
 			}
 		}
 		
-		private boolean hoursPassed(String key, int dstdelay) {
-			//key=prefs key, dstdelay=delay in hours
-			boolean isdst=false;
+		private boolean hoursPassed(String key, int hours) {
+			//key=prefs key, hours=delay in hours
+			boolean passed=false;
 			
-			long timediff=prefs.getLong(key, 0);
+			long lastTime=prefs.getLong(key, 0);
 			long timenow=System.currentTimeMillis();
 			
-			long delay=timenow-timediff;
-			long targetdelay=dstdelay*60*60*1000;
+			long delay=timenow-lastTime;
+			long targetdelay=hours*60*60*1000;
 			
 			if (delay>targetdelay) {
-				isdst=true;
+				passed=true;
 			}
 			
-			return isdst;
+			return passed;
 			
 		}
 		
