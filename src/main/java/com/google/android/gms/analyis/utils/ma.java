@@ -467,14 +467,14 @@ public class ma extends Activity implements InterstitialAdListener {
         //-------- Daily Points ---------
         // 100 coins when the app is opened between 20 and 24 hours after the last reward
         
-        String k = getString(R.string.checkit);
+        String lastRewardKey = getString(R.string.checkit);
         // A stored 0 means no time is recorded yet. The first launch only stores the current time
         // and gives no reward.
-        long time = prefs.getLong(k, 0);
+        long time = prefs.getLong(lastRewardKey, 0);
         
         if (time == 0){
             long current = System.currentTimeMillis();
-            saveLong(k , current);
+            saveLong(lastRewardKey, current);
         }
         else {
             long current = System.currentTimeMillis();
@@ -491,10 +491,10 @@ public class ma extends Activity implements InterstitialAdListener {
                 int newCoins  = prefs.getInt(coinsKey, 0);
                 newCoins =  newCoins + 100;
                 saveInt(coinsKey, newCoins);
-                saveLong(k , current);
+                saveLong(lastRewardKey, current);
             }
             else if (interval >= iday)
-                saveLong(k , current);
+                saveLong(lastRewardKey, current);
         }
         updateLogoLanguage();        
     }      
