@@ -296,7 +296,6 @@ public class ma extends Activity implements InterstitialAdListener {
     }
     
     
-    String [] conf;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -322,8 +321,6 @@ public class ma extends Activity implements InterstitialAdListener {
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        //Prepare config var
-        conf = getResources().getStringArray(R.array.conf);
         
         
         firstRunKey = getString(R.string.first);
